@@ -1,0 +1,8 @@
+// Stand-in for Paper's API.
+package org.bukkit.plugin;
+
+import java.io.File;
+
+public interface Plugin {
+    File getDataFolder();
+}
