@@ -69,7 +69,7 @@ public final class AdvancedCooldowns extends JavaPlugin implements Listener {
 
         if (item == null) return;
 
-        if (((restrictLMB && clickType.isLeftClick()) || (restrictRMB && clickType.isRightClick()))) {
+        if ((restrictLMB && clickType.isLeftClick()) || (restrictRMB && clickType.isRightClick())) {
             if (isCooldowned(event.getPlayer(), item.getType())) {
                 event.setCancelled(true);
             }
