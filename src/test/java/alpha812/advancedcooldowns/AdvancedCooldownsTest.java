@@ -32,5 +32,6 @@ public class AdvancedCooldownsTest {
         Files.writeString(config, "dynamic:\n  enable: false\n");
         assertTrue(Bukkit.dispatchCommand(player, "advcds", "reload"));
         assertFalse(Bukkit.callEvent(new PlayerInteractEntityEvent(player)));
+        Files.delete(config);
     }
 }
